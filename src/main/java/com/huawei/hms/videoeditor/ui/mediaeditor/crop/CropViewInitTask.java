@@ -34,7 +34,6 @@ class CropViewInitTask implements Runnable {
         activity.assetWidth = hveEditable.getSize().width;
         activity.assetHeight = hveEditable.getSize().height;
         activity.imageRect = new RectF(0, 0, activity.assetWidth, activity.assetHeight);
-        new RectF(activity.imageRect);
 
         if(activity.cropParams.getLeftRatio() == 0 &&
                 activity.cropParams.getBottomRatio() == 0 &&
@@ -43,15 +42,15 @@ class CropViewInitTask implements Runnable {
             activity.cropView.setCropRect(activity.imageRect, activity.imageRect, 0);
         } else {
             // Stored crop values are relative, with y measured from the bottom
-            float bottomLeft = activity.cropParams.getLeftRatio() * activity.assetWidth;
-            float topRight = activity.assetHeight - activity.cropParams.getTopRatio() * activity.assetHeight;
-            float rightTop = activity.cropParams.getRightRatio() * activity.assetWidth;
-            float rightBottom = activity.assetHeight - activity.cropParams.getBottomRatio() * activity.assetHeight;
+            float left = activity.cropParams.getLeftRatio() * activity.assetWidth;
+            float top = activity.assetHeight - activity.cropParams.getTopRatio() * activity.assetHeight;
+            float right = activity.cropParams.getRightRatio() * activity.assetWidth;
+            float bottom = activity.assetHeight - activity.cropParams.getBottomRatio() * activity.assetHeight;
             activity.cropRect =
-                    new RectF(bottomLeft,
-                            topRight,
-                            rightTop,
-                            rightBottom);
+                    new RectF(left,
+                            top,
+                            right,
+                            bottom);
             activity.cropView.setCropRect(activity.cropRect, activity.imageRect, 0);
         }
         activity.cropView.clearAspectRatio();
