@@ -18,10 +18,9 @@ class ResetRatioClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.selectRatio(0);
 
-        // The adapter's callback must be a RatioSelectListener for the cast to succeed, and
         // applyRatio(0) then recentres the crop rectangle.
         if (activity.ratioAdapter.ratioCallback != null) {
-            ((RatioSelectListener) activity.ratioAdapter.ratioCallback).applyRatio(0);
+            activity.ratioAdapter.ratioCallback.applyRatio(0);
         }
     }
 }
