@@ -20,7 +20,7 @@ public class CropView extends View {
         super(context, attrs);
     }
 
-    void setIcropListener(ICropListener listener) {
+    void setCropListener(ICropListener listener) {
         this.listener = listener;
     }
 

@@ -28,7 +28,7 @@ class CropViewInitTask implements Runnable {
     public void run() {
         activity.cropView.setVisibility(View.VISIBLE);
         activity.cropView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        activity.cropView.setIcropListener(activity);
+        activity.cropView.setCropListener(activity);
         // The cast needs a visible asset, and any other HVEAsset throws here.
         EditAbility hveEditable = ((HVEVisibleAsset) asset).getEditable();
         activity.assetWidth = hveEditable.getSize().width;
