@@ -27,6 +27,6 @@ public class HVETimeLine {
             return null;
         }
         endTime += 5000;
-        return new HVEVisibleAsset(path, options.outWidth, options.outHeight);
+        return new HVEVisibleAsset(options.outWidth, options.outHeight);
     }
 }

@@ -9,8 +9,7 @@ public class HVEVisibleAsset extends HVEAsset {
     public String canvasStyle;
     public String mask;
 
-    public HVEVisibleAsset(String path, int width, int height) {
-        super(path);
+    public HVEVisibleAsset(int width, int height) {
         editable = new EditAbility(new HVESize(width, height));
     }
 
